@@ -46,13 +46,13 @@ public class StandInServer implements Server
             sender = players.get(words[0]);
             words = line.substring(words[0].length() + 2).split(" ");
         }
-        if (commands.containsKey(words[0]))
-        {
-            plugin.onCommand(sender, new Command(words[0]) {}, words[0], Arrays.copyOfRange(words, 1, words.length));
-        }
-        else
+        if (!commands.containsKey(words[0]))
         {
             sender.sendMessage("Unknown command");
+        }
+        else if (!plugin.onCommand(sender, new Command(words[0]) {}, words[0], Arrays.copyOfRange(words, 1, words.length)))
+        {
+            sender.sendMessage("/" + words[0]);
         }
     }
 
@@ -76,7 +76,7 @@ public class StandInServer implements Server
         public void sendMessage(String message)
         {
             sent.add(message);
-            System.out.println((this instanceof Player ? "[" + name + "] " : "") + message);
+            System.out.println("[" + name + "] " + message);
         }
 
         public boolean hasPermission(String node)

@@ -3,7 +3,7 @@ package org.bukkit;
 
 import org.bukkit.entity.Player;
 
-public final class Bukkit
+public class Bukkit
 {
     private static Server server;
 

@@ -5,7 +5,6 @@ public enum ChatColor
 {
     GREEN, RED;
 
-    @Override
     public String toString()
     {
         return this == GREEN ? "\u00a7a" : "\u00a7c";

@@ -51,6 +51,7 @@ public class fly extends JavaPlugin
                             sender.sendMessage(ChatColor.RED + "Fly mode has disabled");
                             player.setAllowFlight(false);
                         }
+                        return true;
                     }
                     else
                     {
@@ -83,6 +84,7 @@ public class fly extends JavaPlugin
                             player3.setAllowFlight(false);
                             player3.sendMessage(ChatColor.RED + "Fly mode disabled by " + player.getName());
                         }
+                        return true;
                     }
                     else
                     {
@@ -100,6 +102,7 @@ public class fly extends JavaPlugin
                     allserver.setAllowFlight(true);
                     allserver.sendMessage(ChatColor.GREEN + "Fly mode enabled for ALL players on the server!");
                 }
+                return true;
             }
             
             if (cmd.getName().equalsIgnoreCase("flyalloff") && sender.hasPermission("survivalfly.offall"))
@@ -110,7 +113,7 @@ public class fly extends JavaPlugin
                     allserver.sendMessage(ChatColor.RED + "Fly mode disabled for ALL players on the server!");
                 }
                 
-                return false;
+                return true;
             }
             
         } else

@@ -43,15 +43,15 @@ class FlyTest
     @Test
     void flyallEnablesEveryone()
     {
-        assertTrue(type("join al survivalfly.all", "join bo", "al /flyall").getAllowFlight());
+        assertTrue(type("join al", "join bo survivalfly.all", "bo /flyall").getAllowFlight());
         assertEquals(List.of(GREEN + "Fly mode enabled for ALL players on the server!"), type().sent);
     }
 
     @Test
     void flyalloffDisablesEveryone()
     {
-        type("join al survivalfly.offall", "join bo").setAllowFlight(true);
-        assertFalse(type("al /flyalloff").getAllowFlight());
+        type("join al", "join bo survivalfly.offall").setAllowFlight(true);
+        assertFalse(type("bo /flyalloff").getAllowFlight());
         assertEquals(List.of(RED + "Fly mode disabled for ALL players on the server!"), type().sent);
     }
 
@@ -59,15 +59,15 @@ class FlyTest
     void consoleGetsError()
     {
         type("fly");
-        assertEquals(List.of(RED + "Error"), server.console.sent);
+        assertEquals(List.of(RED + "Error", "/fly"), server.console.sent);
     }
 
     @Test
     void refusalsChangeNothing()
     {
-        assertEquals(List.of(RED + "You do not have permission to use fly command", RED + "Player was not found"),
-            type("join al", "join bo survivalfly.other", "bo /fly", "bo /fly cy", "bo /fly al al", "bo /flyall",
-                "bo /flyalloff", "al /fly bo").sent);
-        assertEquals(List.of(RED + "You do not have permission to use fly other command"), server.players.get("al").sent);
+        assertEquals(List.of(RED + "You do not have permission to use fly command", "/fly", RED + "Player was not found",
+            "/fly", "/flyall", "/flyalloff"), type("join al", "join bo survivalfly.other", "bo /fly", "bo /fly cy",
+            "bo /fly al al", "bo /flyall", "bo /flyalloff", "al /fly bo").sent);
+        assertEquals(List.of(RED + "You do not have permission to use fly other command", "/fly"), server.players.get("al").sent);
     }
 }
