@@ -63,26 +63,26 @@ public class fly extends JavaPlugin
                     if (player.hasPermission("survivalfly.other"))
                     {
                         // Looks up an online player only; a name with no online match yields null.
-                        Player player3 = Bukkit.getPlayer(args[0]);
+                        Player target = Bukkit.getPlayer(args[0]);
                         // Stop here so a missing target never reaches the toggle below.
-                        if(player3 == null)
+                        if(target == null)
                         {
                             sender.sendMessage(ChatColor.RED + "Player was not found");
                             return true;
                         }
                         // The target may be the sender, who then gets both the sender and target
                         // messages.
-                        if (!player3.getAllowFlight())
+                        if (!target.getAllowFlight())
                         {
-                            sender.sendMessage(ChatColor.GREEN + "Fly mode enabled for " + player3.getName());
-                            player3.setAllowFlight(true);
-                            player3.sendMessage(ChatColor.GREEN + "Fly mode enabled by " + player.getName());
+                            sender.sendMessage(ChatColor.GREEN + "Fly mode enabled for " + target.getName());
+                            target.setAllowFlight(true);
+                            target.sendMessage(ChatColor.GREEN + "Fly mode enabled by " + player.getName());
                         }
                         else
                         {
-                            sender.sendMessage(ChatColor.RED + "Fly mode disabled for " + player3.getName());
-                            player3.setAllowFlight(false);
-                            player3.sendMessage(ChatColor.RED + "Fly mode disabled by " + player.getName());
+                            sender.sendMessage(ChatColor.RED + "Fly mode disabled for " + target.getName());
+                            target.setAllowFlight(false);
+                            target.sendMessage(ChatColor.RED + "Fly mode disabled by " + player.getName());
                         }
                         return true;
                     }
