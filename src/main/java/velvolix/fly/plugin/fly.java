@@ -97,20 +97,20 @@ public class fly extends JavaPlugin
             if (cmd.getName().equalsIgnoreCase("flyall") && sender.hasPermission("survivalfly.all"))
             {
                 // Only players online now are changed; anyone joining later keeps their own state.
-                for (Player allserver : Bukkit.getServer().getOnlinePlayers())
+                for (Player online : Bukkit.getServer().getOnlinePlayers())
                 {
-                    allserver.setAllowFlight(true);
-                    allserver.sendMessage(ChatColor.GREEN + "Fly mode enabled for ALL players on the server!");
+                    online.setAllowFlight(true);
+                    online.sendMessage(ChatColor.GREEN + "Fly mode enabled for ALL players on the server!");
                 }
                 return true;
             }
             
             if (cmd.getName().equalsIgnoreCase("flyalloff") && sender.hasPermission("survivalfly.offall"))
             {
-                for (Player allserver : Bukkit.getServer().getOnlinePlayers())
+                for (Player online : Bukkit.getServer().getOnlinePlayers())
                 {
-                    allserver.setAllowFlight(false);
-                    allserver.sendMessage(ChatColor.RED + "Fly mode disabled for ALL players on the server!");
+                    online.setAllowFlight(false);
+                    online.sendMessage(ChatColor.RED + "Fly mode disabled for ALL players on the server!");
                 }
                 
                 return true;
